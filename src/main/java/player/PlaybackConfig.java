@@ -1,0 +1,8 @@
+package player;
+
+/**
+ * A playback configuration, handed on as it is.
+ */
+public final class PlaybackConfig
+{
+}

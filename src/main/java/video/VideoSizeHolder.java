@@ -1,0 +1,8 @@
+package video;
+
+/**
+ * A video size, handed on as it is.
+ */
+public final class VideoSizeHolder
+{
+}
