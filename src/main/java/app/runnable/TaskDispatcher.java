@@ -68,7 +68,6 @@ import util.AudioSetup;
 import util.ConnectivityCallbackHolder;
 import util.ConnectivityReceiver;
 import util.DeferredUpdate;
-import util.ExoConstants;
 import util.HandlerQueue;
 import util.TelephonyListener;
 import util.ValueConsumer;
@@ -328,7 +327,6 @@ public final class TaskDispatcher implements Runnable
                 final PlayerHolder playerHolder = (PlayerHolder) this.target;
                 final TimelineUpdate timelineUpdate = (TimelineUpdate) this.argument;
                 final SessionHolder session = playerHolder.session;
-                final String tag = ExoConstants.tag;
                 PrintController.dispatch(session.player.primaryTargets, timelineUpdate);
                 return;
             }
@@ -337,7 +335,6 @@ public final class TaskDispatcher implements Runnable
                 final PlayerHolder playerHolder2 = (PlayerHolder) this.target;
                 final TrackSelection trackSelection2 = (TrackSelection) this.argument;
                 final SessionHolder session2 = playerHolder2.session;
-                final String tag2 = ExoConstants.tag;
                 PlayerImpl player2 = session2.player;
                 player2.trackSelection = trackSelection2;
                 player2.listeners.send(25, new PlayerEventAction(trackSelection2));
@@ -348,7 +345,6 @@ public final class TaskDispatcher implements Runnable
                 final PlayerHolder playerHolder3 = (PlayerHolder) this.target;
                 final MediaItemSource mediaItemSource = (MediaItemSource) this.argument;
                 final SessionHolder session3 = playerHolder3.session;
-                final String tag3 = ExoConstants.tag;
                 PlayerImpl player3 = session3.player;
                 player3.mediaItemSource = mediaItemSource;
                 final AnalyticsCollector analytics = player3.analytics;
@@ -364,7 +360,6 @@ public final class TaskDispatcher implements Runnable
                 {
                 }
                 final SessionHolder session4 = playerHolder4.session;
-                final String tag4 = ExoConstants.tag;
                 PlayerImpl player4 = session4.player;
                 final AnalyticsCollector analytics2 = player4.analytics;
                 final EventTime eventTime = analytics2.eventTimeFor((PeriodId) analytics2.periodQueue.current);
@@ -545,7 +540,6 @@ public final class TaskDispatcher implements Runnable
                 final PlayerHolder playerHolder5 = (PlayerHolder) this.target;
                 final TimelineUpdate timelineUpdate2 = (TimelineUpdate) this.argument;
                 final SessionHolder session5 = playerHolder5.session;
-                final String tag5 = ExoConstants.tag;
                 PrintController.dispatch(session5.player.secondaryTargets, timelineUpdate2);
                 return;
             case 24:
@@ -556,7 +550,6 @@ public final class TaskDispatcher implements Runnable
                 {
                 }
                 final SessionHolder session6 = playerHolder6.session;
-                final String tag6 = ExoConstants.tag;
                 final AnalyticsCollector analytics3 = session6.player.analytics;
                 analytics3.report(analytics3.eventTimeFor((PeriodId)
                         (analytics3.periodQueue.current)), 1013, new ReportCommand(28));
