@@ -108,13 +108,12 @@ public final class TaskDispatcher implements Runnable
     @Override
     public final void run()
     {
-        int kind = this.kind;
         // Default result shared by two cases. The network-type mapping keeps 6 for unlisted mobile
         // subtypes, and print polling treats 6 as failed when there is no job.
         int i = 6;
         // Read only by case 15, which clears it when the position did not move.
         boolean changed = true;
-        switch (kind)
+        switch (this.kind)
         {
             case 0:
                 ((ValueConsumer) this.target).accept(this.argument);
@@ -372,15 +371,13 @@ public final class TaskDispatcher implements Runnable
             case 13:
             {
                 final ValueReceiver valueReceiver = (ValueReceiver) this.target;
-                final Object o = this.argument;
-                valueReceiver.sink.deliver(o);
+                valueReceiver.sink.deliver(this.argument);
                 return;
             }
             case 14:
             {
                 final ValueReceiver valueReceiver2 = (ValueReceiver) this.target;
-                final Object o2 = this.argument;
-                valueReceiver2.sink.deliver(o2);
+                valueReceiver2.sink.deliver(this.argument);
                 return;
             }
             case 15:
