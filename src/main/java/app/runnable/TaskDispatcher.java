@@ -262,7 +262,6 @@ public final class TaskDispatcher implements Runnable
                     try
                     {
                         final TelephonyManager telephonyManager = (TelephonyManager) context3.getSystemService("phone");
-                        telephonyManager.getClass();
                         final TelephonyListener telephonyListener = new TelephonyListener(observer);
                         telephonyManager.registerTelephonyCallback(observer.executor, telephonyListener);
                         telephonyManager.unregisterTelephonyCallback(telephonyListener);
