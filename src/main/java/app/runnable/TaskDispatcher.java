@@ -419,13 +419,13 @@ public final class TaskDispatcher implements Runnable
                     long position = -9223372036854775807L;
                     if (playerImpl.hasPendingReason)
                     {
-                        final int bothEmpty = (((PeriodInfo) positionUpdate.info).timeline.isEmpty() && playerImpl.currentInfo.timeline.isEmpty()) ?
-                                1 : 0;
+                        final boolean bothEmpty = ((PeriodInfo) positionUpdate.info).timeline.isEmpty()
+                                && playerImpl.currentInfo.timeline.isEmpty();
                         final boolean equals = ((PeriodInfo) positionUpdate.info).periodId.equals(playerImpl.currentInfo.periodId);
-                        final int samePosition = ((PeriodInfo) positionUpdate.info).requestedPosition == playerImpl.currentInfo.position ? 1 : 0;
+                        final boolean samePosition = ((PeriodInfo) positionUpdate.info).requestedPosition == playerImpl.currentInfo.position;
                         // No change is reported when both timelines are empty, or when the period
                         // id and the requested position both match the current info.
-                        if (bothEmpty != 0 || equals && samePosition != 0)
+                        if (bothEmpty || equals && samePosition)
                         {
                             changed = false;
                         }
