@@ -280,16 +280,16 @@ public final class TaskDispatcher implements Runnable
             case 6:
             {
                 final WakeLockHolder wakeLockHolder = (WakeLockHolder) this.target;
-                final AtomicBoolean ab = (AtomicBoolean) this.argument;
+                final AtomicBoolean releaseRequested = (AtomicBoolean) this.argument;
                 final WakeLockManager manager = wakeLockHolder.manager;
                 // getClass() throws NullPointerException if the holder has no manager. Nothing
                 // here catches it.
                 manager.getClass();
-                if (ab.get())
+                if (releaseRequested.get())
                 {
                     // The release runs on a new thread, and only if the flag is set when this
                     // runs. Case 7 checks the flag again.
-                    new Thread(new TaskDispatcher(manager, ab, 7), "ExoPlayer:WakeLockManager").start();
+                    new Thread(new TaskDispatcher(manager, releaseRequested, 7), "ExoPlayer:WakeLockManager").start();
                     return;
                 }
                 return;
@@ -297,12 +297,12 @@ public final class TaskDispatcher implements Runnable
             case 7:
             {
                 final WakeLockManager manager2 = (WakeLockManager) this.target;
-                final AtomicBoolean ab2 = (AtomicBoolean) this.argument;
+                final AtomicBoolean releaseRequested = (AtomicBoolean) this.argument;
                 // The flag is checked again under the manager's monitor, so a flag cleared in the
                 // meantime stops the release. A null lock is skipped.
                 synchronized (manager2)
                 {
-                    if (ab2.get())
+                    if (releaseRequested.get())
                     {
                         final PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) manager2.value;
                         if (wakeLock != null)
