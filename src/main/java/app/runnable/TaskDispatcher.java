@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.print.PrintJob;
+import android.print.PrintJobInfo;
 import android.telephony.TelephonyManager;
 
 import java.io.InputStream;
@@ -126,7 +127,7 @@ public final class TaskDispatcher implements Runnable
                 AudioSetup audioSetup = (AudioSetup) this.argument;
                 // The static audio manager is set before the callback, so the callback can read
                 // it.
-                AudioServices.audioManager = (AudioManager) context.getSystemService("audio");
+                AudioServices.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 audioSetup.onAudioManagerReady();
                 return;
             case 3:
@@ -148,7 +149,7 @@ public final class TaskDispatcher implements Runnable
                 final ConnectivityCallbackHolder connectivityCallbackHolder = (ConnectivityCallbackHolder) this.target;
                 final Context context2 = (Context) this.argument;
                 final IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                 // Registers a new receiver for connectivity broadcasts each time this runs.
                 context2.registerReceiver(new ConnectivityReceiver(connectivityCallbackHolder, 0), filter);
                 return;
@@ -157,7 +158,7 @@ public final class TaskDispatcher implements Runnable
                 final ConnectivityReceiver receiver = (ConnectivityReceiver) this.target;
                 final Context context3 = (Context) this.argument;
                 final ConnectivityCallbackHolder observer = (ConnectivityCallbackHolder) receiver.owner;
-                final ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
+                final ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Map the active network to a network type; an unrecognised mobile subtype keeps 6.
                 resolved:
                 {
@@ -188,18 +189,18 @@ public final class TaskDispatcher implements Runnable
                             // Types 0 (mobile), 4 (mobile DUN) and 5 (mobile HIPRI) fall through
                             // to the subtype switch. Wi-Fi (1) gives 2, WiMAX (6) gives 5,
                             // Ethernet (9) gives 7, and any other type gives 8.
-                            if (type != 0)
+                            if (type != ConnectivityManager.TYPE_MOBILE)
                             {
-                                if (type == 1)
+                                if (type == ConnectivityManager.TYPE_WIFI)
                                 {
                                     i = 2;
                                     break resolved;
                                 }
-                                if (type != 4 && type != 5)
+                                if (type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI)
                                 {
-                                    if (type != 6)
+                                    if (type != ConnectivityManager.TYPE_WIMAX)
                                     {
-                                        if (type != 9)
+                                        if (type != ConnectivityManager.TYPE_ETHERNET)
                                         {
                                             i = 8;
                                             break resolved;
@@ -213,36 +214,36 @@ public final class TaskDispatcher implements Runnable
                             }
                             switch (activeNetworkInfo.getSubtype())
                             {
-                                case 1:
-                                case 2:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
                                     i = 3;
                                     break resolved;
-                                case 3:
-                                case 4:
-                                case 5:
-                                case 6:
-                                case 7:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 11:
-                                case 12:
-                                case 14:
-                                case 15:
-                                case 17:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                     i = 4;
                                     break resolved;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     i = 5;
                                     break resolved;
-                                case 18:
+                                case TelephonyManager.NETWORK_TYPE_IWLAN:
                                     i = 2;
                                     break resolved;
-                                case 20:
+                                case TelephonyManager.NETWORK_TYPE_NR:
                                     // NR (subtype 20) gives 9 only on API 29 and later. Below
                                     // that, the plain break leaves the switch without a result and
                                     // falls through to code 0, not 6.
-                                    if (Build.VERSION.SDK_INT >= 29)
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                                     {
                                         i = 9;
                                         break resolved;
@@ -257,11 +258,11 @@ public final class TaskDispatcher implements Runnable
                     }
                     i = 0;
                 }
-                if (Build.VERSION.SDK_INT >= 31 && i == 5)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && i == 5)
                 {
                     try
                     {
-                        final TelephonyManager telephonyManager = (TelephonyManager) context3.getSystemService("phone");
+                        final TelephonyManager telephonyManager = (TelephonyManager) context3.getSystemService(Context.TELEPHONY_SERVICE);
                         final TelephonyListener telephonyListener = new TelephonyListener(observer);
                         telephonyManager.registerTelephonyCallback(observer.executor, telephonyListener);
                         telephonyManager.unregisterTelephonyCallback(telephonyListener);
@@ -503,19 +504,19 @@ public final class TaskDispatcher implements Runnable
                 }
                 // 5 is completed, 7 is cancelled and 6 is failed. Each ends the job and clears
                 // array[0]. Any other state leaves array[0] as it is.
-                if (i == 5)
+                if (i == PrintJobInfo.STATE_COMPLETED)
                 {
                     controller.onPrintFinished(printJobHolder, true, null);
                     array[0] = false;
                     return;
                 }
-                if (i == 7)
+                if (i == PrintJobInfo.STATE_CANCELED)
                 {
                     controller.onPrintFinished(printJobHolder, false, null);
                     array[0] = false;
                     return;
                 }
-                if (i == 6)
+                if (i == PrintJobInfo.STATE_FAILED)
                 {
                     controller.onPrintFinished(printJobHolder, false, "Unable to print");
                     array[0] = false;
